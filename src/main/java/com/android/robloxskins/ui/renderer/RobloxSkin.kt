@@ -95,7 +95,7 @@ fun RobloxSkinPart.frameIn(zoomLevel : Int = 1) : Rect {
                 -> Rect(zoomLevel *165,zoomLevel *72,zoomLevel *64,zoomLevel *132)
         RobloxSkinPart(RobloxTemplate.pants,RobloxSkinItem.body,RobloxSkinDirection.up) == this
                  || RobloxSkinPart(RobloxTemplate.shirt,RobloxSkinItem.body,RobloxSkinDirection.up) == this
-                -> Rect(zoomLevel *229,zoomLevel *8,zoomLevel *32,zoomLevel *64)
+                -> Rect(zoomLevel *229,zoomLevel *8,zoomLevel *132,zoomLevel *64)
         RobloxSkinPart(RobloxTemplate.pants,RobloxSkinItem.body,RobloxSkinDirection.down) == this
                  || RobloxSkinPart(RobloxTemplate.shirt,RobloxSkinItem.body,RobloxSkinDirection.down) == this
                 -> Rect(zoomLevel *229,zoomLevel *204,zoomLevel *132,zoomLevel *64)
@@ -517,13 +517,13 @@ fun createTextureImage(tshirtImage : Bitmap?, context: Context, onCompletion : (
 
 
 /**
- * Only the shirt pass runs, so the pants regions of the textture stay blank.
+ * The example pants template dresses the pants regions of the textture under the shirt.
  */
 fun wearShirt (
     shirtImage : Bitmap?,context: Context,onCompletion : (Bitmap)-> Unit
 ) : Bitmap?{
-    Utils().createBitmapFromAssetFile(context,"im_pants_ex.png")
-    return createTextureImageFrom(null,shirtImage,context,onCompletion)
+    val pantsImage = Utils().createBitmapFromAssetFile(context,"im_pants_ex.png")
+    return createTextureImageFrom(pantsImage,shirtImage,context,onCompletion)
 }
 
 fun wearTshirt (
@@ -534,14 +534,14 @@ fun wearTshirt (
 
 
 /**
- * Only the pants pass runs, so the shirt regions of the textture stay blank.
+ * The example shirt template dresses the shirt regions of the textture over the pants.
  */
 fun wearPant (
     pantsImage: Bitmap?,
     context: Context,
     onCompletion: (Bitmap) -> Unit)  : Bitmap{
-    Utils().createBitmapFromAssetFile(context,"im_shirt_ex.png")
-    return createTextureImageFrom(pantsImage,null,context,onCompletion)
+    val shirtImage = Utils().createBitmapFromAssetFile(context,"im_shirt_ex.png")
+    return createTextureImageFrom(pantsImage,shirtImage,context,onCompletion)
 }
 
 

@@ -12,8 +12,10 @@ import com.android.robloxskins.data.network.request.SearchPhotoRequest
 import com.android.robloxskins.data.network.response.Skin
 import com.android.robloxskins.data.repository.RemoteRepository
 import kotlinx.coroutines.flow.onStart
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val remoteRepository: RemoteRepository
 ) : BaseViewModel() {
@@ -41,6 +43,7 @@ class SearchViewModel @Inject constructor(
             // request.
             this.keyword = keyword
             _skinList.postValue(it)
+            canLoadMore = it.size == 20
             _isLoading.postValue(false)
         }
         .onError {

@@ -12,6 +12,7 @@ import com.android.robloxskins.data.model.TypeSkin
 import com.android.robloxskins.data.network.request.GetListPhotoRequest
 import com.android.robloxskins.data.network.response.Skin
 import com.android.robloxskins.data.repository.RemoteRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onStart
  * Holds one shirt list and one page counter per category, and publishes the list of whichever
  * category is current.
  */
+@HiltViewModel
 class ShirtViewModel @Inject constructor(
     private val remoteRepository: RemoteRepository,
 ) : BaseViewModel() {

@@ -15,8 +15,10 @@ import com.android.robloxskins.data.network.response.Skin
 import com.android.robloxskins.data.repository.RemoteRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TShirtViewModel @Inject constructor(private val remoteRepository: RemoteRepository) :
     BaseViewModel() {
 
