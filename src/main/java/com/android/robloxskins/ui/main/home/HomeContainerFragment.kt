@@ -28,6 +28,9 @@ class HomeContainerFragment : Hilt_HomeContainerFragment(R.layout.fragment_home)
         super.onViewCreated(view, savedInstanceState)
         val filter = LayoutHomeDualFilterBinding.bind(view.findViewById(R.id.layoutTopFilter))
         val viewPager = view.findViewById<ViewPager2>(R.id.viewPagerCategory)
+        // All three lists are laid out from the start, so a tab switch attaches no page mid-scroll,
+        // where a list's update could miss its layout
+        viewPager.offscreenPageLimit = 2
         viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 3
             override fun createFragment(position: Int): Fragment = when (position) {
