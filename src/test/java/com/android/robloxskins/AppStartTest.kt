@@ -1,6 +1,8 @@
 package com.android.robloxskins
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -49,6 +51,8 @@ class AppStartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         waitUntil { main.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 20 }
+        val firstCell = { main.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)?.itemView }
+        waitUntil { (firstCell()?.findViewById<ImageView>(R.id.imgSkin)?.drawable as? BitmapDrawable)?.bitmap?.width == 585 }
         screenshot(main, "3-home")
 
         val again = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
