@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -18,7 +19,6 @@ import com.android.robloxskins.data.model.TypeSkin
 import com.android.robloxskins.data.network.response.Skin
 import com.android.robloxskins.databinding.LayoutBottomSkinViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import android.widget.FrameLayout
 
 /**
  * A skin's detail: its facts, a preview on the character in the chosen body shape, the favourite

@@ -3,6 +3,9 @@ package com.android.robloxskins.ui.main.adapter
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.robloxskins.R
 import com.android.robloxskins.data.network.response.Skin
@@ -49,6 +52,14 @@ class SkinAdapter(private val scope: CoroutineScope) : RecyclerView.Adapter<Skin
     }
 
     override fun getItemCount() = skins.size
+}
+
+/**
+ * Shows skins in two columns of item_skin cells, their images loading while [owner] lives.
+ */
+fun RecyclerView.showSkins(owner: LifecycleOwner) = SkinAdapter(owner.lifecycleScope).also {
+    layoutManager = GridLayoutManager(context, 2)
+    adapter = it
 }
 
 /**

@@ -6,11 +6,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.robloxskins.R
-import com.android.robloxskins.ui.main.adapter.SkinAdapter
+import com.android.robloxskins.ui.main.adapter.showSkins
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -23,10 +21,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(R.layout.fragment_favorite) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = SkinAdapter(viewLifecycleOwner.lifecycleScope)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        recyclerView.adapter = adapter
+        val adapter = view.findViewById<RecyclerView>(R.id.recyclerView).showSkins(viewLifecycleOwner)
         val tvNoItemFound = view.findViewById<TextView>(R.id.tvNoItemFound)
         viewModel.favorites.observe(viewLifecycleOwner) {
             adapter.setSkins(it)

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.robloxskins.R
@@ -17,7 +16,7 @@ import com.android.robloxskins.arch.extension.FlowResult
 import com.android.robloxskins.data.model.Category
 import com.android.robloxskins.data.network.response.Skin
 import com.android.robloxskins.databinding.LayoutLoadingBinding
-import com.android.robloxskins.ui.main.adapter.SkinAdapter
+import com.android.robloxskins.ui.main.adapter.showSkins
 import com.android.robloxskins.ui.main.adapter.onReachEnd
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -39,10 +38,8 @@ abstract class SkinListFragment : Fragment(R.layout.fragment_home_skin_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = SkinAdapter(viewLifecycleOwner.lifecycleScope)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        recyclerView.adapter = adapter
+        val adapter = recyclerView.showSkins(viewLifecycleOwner)
         recyclerView.onReachEnd { if (isCanLoadMore()) load(false) }
         val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener {

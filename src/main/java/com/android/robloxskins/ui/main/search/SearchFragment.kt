@@ -10,12 +10,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
 import com.android.robloxskins.arch.base.showCommonError
 import com.android.robloxskins.data.model.Category
 import com.android.robloxskins.data.model.TypeSkin
 import com.android.robloxskins.databinding.FragmentSearchBinding
-import com.android.robloxskins.ui.main.adapter.SkinAdapter
+import com.android.robloxskins.ui.main.adapter.showSkins
 import com.android.robloxskins.ui.main.adapter.onReachEnd
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -34,9 +33,7 @@ class SearchFragment : Hilt_SearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentSearchBinding.bind(view)
-        val adapter = SkinAdapter(viewLifecycleOwner.lifecycleScope)
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recyclerView.adapter = adapter
+        val adapter = binding.recyclerView.showSkins(viewLifecycleOwner)
         binding.recyclerView.onReachEnd {
             if (viewModel.canLoadMore && viewModel.isLoading.value == false) {
                 viewModel.searchMoreSkin().launchIn(viewLifecycleOwner.lifecycleScope)
