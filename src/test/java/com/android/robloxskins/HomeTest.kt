@@ -11,6 +11,7 @@ import com.android.robloxskins.databinding.ItemSkinBinding
 import com.android.robloxskins.ui.main.MainActivity
 import com.android.robloxskins.ui.main.home.pant.PantViewModel
 import com.android.robloxskins.ui.main.home.shirt.ShirtViewModel
+import com.android.robloxskins.ui.main.home.tshirt.TShirtViewModel
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,20 +100,35 @@ class HomeTest {
         assertEquals(40, viewModel.shirtList.value!!.size)
         assertTrue(viewModel.isCanLoadMore())
 
+        // a page that lands after the user switched category stays with the category that asked
+        val topPageThree = viewModel.getShirtSkins()
+        viewModel.updateCurrentCategory(Category.Best)
+        topPageThree.run()
+        assertEquals(0 to 45, viewModel.shirtBestList.size to viewModel.shirtTopList.size)
+        val tShirts = TShirtViewModel(repositoryAt(StandInApi.server.baseUrl()))
+        val topTShirts = tShirts.getTShirtSkins()
+        tShirts.updateCurrentCategory(Category.Favorite)
+        topTShirts.run()
+        assertEquals(0 to 20, tShirts.tShirtFavoriteList.size to tShirts.tShirtTopList.size)
+
         // a failed page rolls its counter back, and a failed refresh keeps the list shown
+        viewModel.updateCurrentCategory(Category.Top)
         server.stop()
         viewModel.getShirtSkins().run()
-        assertEquals(2, viewModel.topPage)
+        assertEquals(3, viewModel.topPage)
         viewModel.getShirtSkins(isPullToRefresh = true).run()
-        assertEquals(40, viewModel.shirtList.value!!.size)
+        assertEquals(45, viewModel.shirtList.value!!.size)
         assertEquals(2, errors.size)
         assertFalse(viewModel.isApiCalling)
 
         // a short page turns load-more off for that category only; pants page the same way
         val pants = PantViewModel(repositoryAt(StandInApi.server.baseUrl()))
         pants.updateCurrentCategory(Category.Favorite)
-        pants.getPantSkins().run()
-        assertEquals(4, pants.pantList.value!!.size)
+        val favouritePants = pants.getPantSkins()
+        pants.updateCurrentCategory(Category.Top)
+        favouritePants.run()
+        assertEquals(4 to 0, pants.pantFavoriteList.size to pants.pantTopList.size)
+        pants.updateCurrentCategory(Category.Favorite)
         assertFalse(pants.isCanLoadMore())
         pants.updateCurrentCategory(Category.Top)
         pants.getPantSkins().run()

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import skinsapi.SkinsApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -69,5 +70,13 @@ class SearchTest {
         runBlocking { viewModel.searchMoreSkin().collect() }
         assertEquals(2, viewModel.currentPage)
         waitUntil { viewModel.skinList.value?.size == 27 }
+
+        // a failed load-more leaves the page counter on the last page shown, so a retry asks again
+        val server = SkinsApiServer.start(0)
+        val offline = SearchViewModel(repositoryAt(server.baseUrl()))
+        runBlocking { offline.searchPhoto("classic").collect() }
+        server.stop()
+        runBlocking { offline.searchMoreSkin().collect() }
+        assertEquals(1, offline.currentPage)
     }
 }

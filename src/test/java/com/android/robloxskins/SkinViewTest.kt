@@ -111,6 +111,8 @@ class SkinViewTest {
         assertEquals(red, pantsOnly.getPixel(66, 138))
         assertEquals(red, pantsOnly.getPixel(596, 400))
         assertEquals(Color.WHITE, pantsOnly.getPixel(596, 120))
+        // a leg's lower 20 rows fill the strip under its slot
+        assertEquals(red, pantsOnly.getPixel(570, 510))
         // a t-shirt fills the 132x132 body front, whatever its size
         val tShirt = createTextureImage(solid(blue, 40, 40), context) {}
         assertEquals(blue, tShirt.getPixel(0, 72))
@@ -120,6 +122,7 @@ class SkinViewTest {
         val shirt = wearShirt(solid(red), context) {}!!
         assertEquals(red, shirt.getPixel(120, 40))
         assertEquals(red, shirt.getPixel(596, 120))
+        assertEquals(red, shirt.getPixel(570, 225))
         assertEquals(Utils().createBitmapFromAssetFile(context, "im_pants_ex.png")!!.getPixel(0, 0), shirt.getPixel(596, 400))
         // pants are worn under the example shirt
         val pants = wearPant(solid(blue), context) {}

@@ -424,7 +424,7 @@ fun createTextureImageFrom(pantsImage: Bitmap?,shirtImage : Bitmap?, context: Co
                             bitmapTexttureCloneDrawable,
                             frameBottom,
                             Rect(0, 0, builderSize.width, builderSize.height),
-                            frameInBuidler
+                            subFrameInBuildler
                         )
                     }
 
@@ -458,7 +458,7 @@ fun createTextureImageFrom(pantsImage: Bitmap?,shirtImage : Bitmap?, context: Co
                     drawIntoBitmap(bitmapTexttureCloneDrawable!!,frameTop,Rect(0,0,builderSize.width,builderSize.height),frameInBuidler)
                     if(subFrameInBuildler?.left != 0 && subFrameInBuildler?.top != 0) {
                         val frameBottom =  cropBitmap(Rect(0,frameInBuidler.bottom,subFrameInBuildler!!.right,subFrameInBuildler.bottom),bitmapPartCrop)
-                        drawIntoBitmap(bitmapTexttureCloneDrawable,frameBottom,Rect(0,0,builderSize.width,builderSize.height),frameInBuidler)
+                        drawIntoBitmap(bitmapTexttureCloneDrawable,frameBottom,Rect(0,0,builderSize.width,builderSize.height),subFrameInBuildler)
 
                     }
 

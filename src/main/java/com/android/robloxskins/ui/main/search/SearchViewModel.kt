@@ -69,6 +69,8 @@ class SearchViewModel @Inject constructor(
             _isLoading.postValue(false)
         }
         .onError {
+            // Roll back the page that failed to load, so the next call asks for it again
+            currentPage--
             _isLoading.postValue(false)
         }
         .bindCommonError(this)

@@ -63,6 +63,7 @@ class PantViewModel @Inject constructor(
                 }
             }
         }
+        val category = currentCategory
         return remoteRepository.getPhotoList(
             GetListPhotoRequest(
                 TypeSkin.Pants.type, currentCategory.type, when (currentCategory) {
@@ -86,7 +87,7 @@ class PantViewModel @Inject constructor(
         }.onSuccess {
             isApiCalling = false
             _isLoading.postValue(false)
-            when (currentCategory) {
+            when (category) {
                 Category.Top -> {
                     canTopLoadMore = it.size == 20
                     if (isPullToRefresh) pantTopList.clear()
@@ -112,7 +113,7 @@ class PantViewModel @Inject constructor(
         }.onError {
             isApiCalling = false
             _isLoading.postValue(false)
-            when (currentCategory) {
+            when (category) {
                 Category.Top -> {
                     --topPage
                 }

@@ -70,6 +70,8 @@ class ShirtViewModel @Inject constructor(
                 }
             }
         }
+        // The page's own category: the user may switch category before it lands.
+        val category = currentCategory
         // Counters are pre-incremented here, so they always hold the last page requested. From 0
         // the first call asks for page 1.
         return remoteRepository.getPhotoList(
@@ -97,7 +99,7 @@ class ShirtViewModel @Inject constructor(
             isApiCalling = false
             _isLoading.postValue(false)
             // A full page of 20 items means more may follow
-            when (currentCategory) {
+            when (category) {
                 Category.Top -> {
                     canTopLoadMore = it.size == 20
                     // The list is cleared only once the refresh succeeds, so a failed refresh
@@ -126,7 +128,7 @@ class ShirtViewModel @Inject constructor(
             isApiCalling = false
             _isLoading.postValue(false)
             // Roll back the page that failed to load
-            when (currentCategory) {
+            when (category) {
                 Category.Top -> {
                     // After the rollback, the next call asks for the same page again. For example,
                     // if page 3 fails, topPage goes back to 2.

@@ -61,11 +61,12 @@ class TShirtViewModel @Inject constructor(private val remoteRepository: RemoteRe
         }
 
         val typeSkin = TypeSkin.TShirts.type
-        val category = currentCategory.type
+        // The page's own category: the user may switch category before it lands.
+        val category = currentCategory
 
         val getListPhotoRequest =
             GetListPhotoRequest(
-                typeSkin, category,
+                typeSkin, category.type,
                 when (currentCategory) {
                     // Counters are pre-incremented, so a counter of 0 requests page 1. After a
                     // pull-to-refresh reset, the request is page 1 again.
@@ -86,7 +87,7 @@ class TShirtViewModel @Inject constructor(private val remoteRepository: RemoteRe
 
                 _isLoading.postValue(false)
                 // A full page of 20 means more pages may follow
-                when (currentCategory) {
+                when (category) {
                     Category.Top -> {
                         canTopLoadMore = it.size == 20
 
@@ -121,7 +122,7 @@ class TShirtViewModel @Inject constructor(private val remoteRepository: RemoteRe
             .onError {
                 isApiCalling = false
                 _isLoading.postValue(false)
-                when (currentCategory) {
+                when (category) {
                     // Undoes the pre-increment so the next attempt asks for the same page. For
                     // example, if page 3 fails, the counter drops back to 2 and the retry requests
                     // 3.
