@@ -6,7 +6,6 @@ import com.android.robloxskins.data.model.PhotoByCategoryAndType
 import com.android.robloxskins.data.network.ApiService
 import com.android.robloxskins.data.network.request.GetListPhotoRequest
 import com.android.robloxskins.data.network.request.SearchPhotoRequest
-import com.android.robloxskins.data.network.response.BaseResponse
 import com.android.robloxskins.data.network.response.Skin
 import java.io.IOException
 import javax.inject.Inject
@@ -20,26 +19,25 @@ class RemoteDataSource @Inject constructor(private val apiService: ApiService) {
     @Throws(IOException::class)
     suspend fun getTotalPhoto(): ArrayList<PhotoByCategoryAndType> {
         val result = apiService.getTotalPhoto()
-        // A failed status or null body throws result.toError(). The as? cast checks only
-        // BaseResponse, not the list's element type, so another body class or a null list_photo
-        // returns EmptyModel.
-        return if (result.isSuccessful && result.body() != null) (result.body() as? BaseResponse<ArrayList<PhotoByCategoryAndType>>)?.list_photo
+        // A failed status or null body throws result.toError(). A null list_photo returns
+        // EmptyModel.
+        return if (result.isSuccessful && result.body() != null) result.body()?.list_photo
             ?: EmptyModel() else throw result.toError()
     }
 
     @Throws(IOException::class)
     suspend fun getPhotoList(getListPhotoRequest: GetListPhotoRequest): ArrayList<Skin> {
         val result = apiService.getPhotoList(getListPhotoRequest)
-        // Same success, cast and fallback rules as getTotalPhoto.
-        return if (result.isSuccessful && result.body() != null) (result.body() as? BaseResponse<ArrayList<Skin>>)?.list_photo
+        // Same success and fallback rules as getTotalPhoto.
+        return if (result.isSuccessful && result.body() != null) result.body()?.list_photo
             ?: EmptyModel() else throw result.toError()
     }
 
     @Throws(IOException::class)
     suspend fun searchPhoto(searchPhotoRequest: SearchPhotoRequest): ArrayList<Skin> {
         val result = apiService.searchPhoto(searchPhotoRequest)
-        // Same success, cast and fallback rules as getTotalPhoto.
-        return if (result.isSuccessful && result.body() != null) (result.body() as? BaseResponse<ArrayList<Skin>>)?.list_photo
+        // Same success and fallback rules as getTotalPhoto.
+        return if (result.isSuccessful && result.body() != null) result.body()?.list_photo
             ?: EmptyModel() else throw result.toError()
     }
 }
