@@ -382,7 +382,7 @@ fun createTextureImageFrom(pantsImage: Bitmap?,shirtImage : Bitmap?, context: Co
     val builderSize = Size(1024,1024)
     // Every pass below draws into this canvas in place. The !! holds because
     // getRoundedCornerBitmap always returns a bitmap.
-    val bitmapTexttureCloneDrawable = getRoundedCornerBitmap(builderSize,context)
+    val bitmapTexture = getRoundedCornerBitmap(builderSize,context)
 
     pantsImage?.let { bitmapPant ->
         RobloxTemplate.pants.skinItems().forEach{ item ->
@@ -392,39 +392,39 @@ fun createTextureImageFrom(pantsImage: Bitmap?,shirtImage : Bitmap?, context: Co
             // Each direction copies one face of the item from the template into the textture slot
             // for the same item and direction.
             enumValues<RobloxSkinDirection>().forEach { direction ->
-                val frameInBuidler = RobloxSkinPart(RobloxTemplate.textture,item,direction).frameIn()
-                val subFrameInBuildler = RobloxSkinPart(RobloxTemplate.textture,item,direction).subFrameIn()
+                val frameInBuilder = RobloxSkinPart(RobloxTemplate.textture,item,direction).frameIn()
+                val subFrameInBuilder = RobloxSkinPart(RobloxTemplate.textture,item,direction).subFrameIn()
                 val frameInPant = RobloxSkinPart(RobloxTemplate.pants,item,direction).frameIn()
-                val bitmapPartCrop = frameInPant.let { cropBitmap(it, bitmapPant) }
+                val bitmapPartCrop = cropBitmap(frameInPant, bitmapPant)
                 Log.d("TAG", "createTexttureImageFrom: $frameInPant")
 
                 // Both values are heights. When the source piece is as tall as the slot (body
                 // front: 132 and 132), it is drawn whole.
-                if(bitmapPartCrop.height == frameInBuidler.bottom){
-                    drawIntoBitmap(bitmapTexttureCloneDrawable!!,bitmapPartCrop, Rect(0,0,builderSize.width,builderSize.height),frameInBuidler)
+                if(bitmapPartCrop.height == frameInBuilder.bottom){
+                    drawIntoBitmap(bitmapTexture!!,bitmapPartCrop, Rect(0,0,builderSize.width,builderSize.height),frameInBuilder)
                 }else{
                     // Here the source piece is taller than the slot (leg front: 132 vs 112). Only
                     // the slot's width and height are taken from the top of the piece.
-                    val frameTop = cropBitmap(Rect(0,0,frameInBuidler.right,frameInBuidler.bottom),bitmapPartCrop)
-                    drawIntoBitmap(bitmapTexttureCloneDrawable!!,frameTop,Rect(0,0,builderSize.width,builderSize.height),frameInBuidler)
+                    val frameTop = cropBitmap(Rect(0,0,frameInBuilder.right,frameInBuilder.bottom),bitmapPartCrop)
+                    drawIntoBitmap(bitmapTexture!!,frameTop,Rect(0,0,builderSize.width,builderSize.height),frameInBuilder)
                     // An empty sub-frame has zero left and top, so parts without a strip skip this
                     // step.
-                    if(subFrameInBuildler?.left != 0 && subFrameInBuildler?.top != 0) {
+                    if(subFrameInBuilder?.left != 0 && subFrameInBuilder?.top != 0) {
                         // Takes the rows under the top copy. For a leg front, y from 112 with
                         // height 20 covers rows 112 to 131 of the 132-row piece.
                         val frameBottom = cropBitmap(
                             Rect(
                                 0,
-                                frameInBuidler.bottom,
-                                subFrameInBuildler!!.right,
-                                subFrameInBuildler.bottom,
+                                frameInBuilder.bottom,
+                                subFrameInBuilder!!.right,
+                                subFrameInBuilder.bottom,
                             ), bitmapPartCrop
                         )
                         drawIntoBitmap(
-                            bitmapTexttureCloneDrawable,
+                            bitmapTexture,
                             frameBottom,
                             Rect(0, 0, builderSize.width, builderSize.height),
-                            subFrameInBuildler
+                            subFrameInBuilder
                         )
                     }
 
@@ -437,28 +437,28 @@ fun createTextureImageFrom(pantsImage: Bitmap?,shirtImage : Bitmap?, context: Co
 
     // The shirt pass runs after the pants pass. Where both cover a slot (the body), shirt pixels
     // are drawn over the pants.
-    shirtImage?.let { bitmapPant ->
+    shirtImage?.let { bitmapShirt ->
         RobloxTemplate.shirt.skinItems().forEach{ item ->
             if(item == RobloxSkinItem.head){
                 return@forEach
             }
             enumValues<RobloxSkinDirection>().forEach { direction ->
-                val frameInBuidler = RobloxSkinPart(RobloxTemplate.textture,item,direction).frameIn()
-                val subFrameInBuildler = RobloxSkinPart(RobloxTemplate.textture,item,direction).subFrameIn()
+                val frameInBuilder = RobloxSkinPart(RobloxTemplate.textture,item,direction).frameIn()
+                val subFrameInBuilder = RobloxSkinPart(RobloxTemplate.textture,item,direction).subFrameIn()
                 val frameInShirt = RobloxSkinPart(RobloxTemplate.shirt,item,direction).frameIn()
-                val bitmapPartCrop = frameInShirt.let { cropBitmap(it, bitmapPant) }
-                Log.d("TAG", "createTexttureImageFrom: ,${bitmapPant.width} ---${bitmapPant.height}," +
+                val bitmapPartCrop = cropBitmap(frameInShirt, bitmapShirt)
+                Log.d("TAG", "createTexttureImageFrom: ,${bitmapShirt.width} ---${bitmapShirt.height}," +
                         "${bitmapPartCrop.width} --- ${bitmapPartCrop.height}")
 
 
-                if(bitmapPartCrop.height == frameInBuidler.bottom){
-                    drawIntoBitmap(bitmapTexttureCloneDrawable!!,bitmapPartCrop, Rect(0,0,builderSize.width,builderSize.height),frameInBuidler)
+                if(bitmapPartCrop.height == frameInBuilder.bottom){
+                    drawIntoBitmap(bitmapTexture!!,bitmapPartCrop, Rect(0,0,builderSize.width,builderSize.height),frameInBuilder)
                 }else{
-                    val frameTop = cropBitmap(Rect(0,0,frameInBuidler.right,frameInBuidler.bottom),bitmapPartCrop)
-                    drawIntoBitmap(bitmapTexttureCloneDrawable!!,frameTop,Rect(0,0,builderSize.width,builderSize.height),frameInBuidler)
-                    if(subFrameInBuildler?.left != 0 && subFrameInBuildler?.top != 0) {
-                        val frameBottom =  cropBitmap(Rect(0,frameInBuidler.bottom,subFrameInBuildler!!.right,subFrameInBuildler.bottom),bitmapPartCrop)
-                        drawIntoBitmap(bitmapTexttureCloneDrawable,frameBottom,Rect(0,0,builderSize.width,builderSize.height),subFrameInBuildler)
+                    val frameTop = cropBitmap(Rect(0,0,frameInBuilder.right,frameInBuilder.bottom),bitmapPartCrop)
+                    drawIntoBitmap(bitmapTexture!!,frameTop,Rect(0,0,builderSize.width,builderSize.height),frameInBuilder)
+                    if(subFrameInBuilder?.left != 0 && subFrameInBuilder?.top != 0) {
+                        val frameBottom =  cropBitmap(Rect(0,frameInBuilder.bottom,subFrameInBuilder!!.right,subFrameInBuilder.bottom),bitmapPartCrop)
+                        drawIntoBitmap(bitmapTexture,frameBottom,Rect(0,0,builderSize.width,builderSize.height),subFrameInBuilder)
 
                     }
 
@@ -475,7 +475,7 @@ fun createTextureImageFrom(pantsImage: Bitmap?,shirtImage : Bitmap?, context: Co
     val bitmapHeadScale = Bitmap.createScaledBitmap(bitmapHead,headSize,headSize,false)
     val headFrame = RobloxSkinItem.head.frameInTextture()
     // The face lands at x = headFrame.left and y = headFrame.right, i.e. (240, 257).
-    return mergeBitmap(bitmapTexttureCloneDrawable!!,bitmapHeadScale, headFrame.left.toFloat(),headFrame.right.toFloat()).also{
+    return mergeBitmap(bitmapTexture!!,bitmapHeadScale, headFrame.left.toFloat(),headFrame.right.toFloat()).also{
         onCompletion.invoke(it)
     }
 }
@@ -487,27 +487,27 @@ fun createTextureImageFrom(pantsImage: Bitmap?,shirtImage : Bitmap?, context: Co
  */
 fun createTextureImage(tshirtImage : Bitmap?, context: Context, onCompletion : (Bitmap)-> Unit) :Bitmap{
     val builderSize = Size(1024,1024)
-    val bitmapTexttureCloneDrawable = getRoundedCornerBitmap(builderSize,context)
+    val bitmapTexture = getRoundedCornerBitmap(builderSize,context)
 
     tshirtImage?.let {
-        val frameInBuidler = RobloxSkinPart(RobloxTemplate.textture,RobloxSkinItem.body,RobloxSkinDirection.front).frameIn()
+        val frameInBuilder = RobloxSkinPart(RobloxTemplate.textture,RobloxSkinItem.body,RobloxSkinDirection.front).frameIn()
 
         // Scaled to 132×132, without filtering, to match the body-front slot at (0,72).
         val bitmapPartCrop = Bitmap.createScaledBitmap(it, 132, 132, false);
         drawIntoBitmap(
-            bitmapTexttureCloneDrawable!!,bitmapPartCrop, Rect(
+            bitmapTexture!!,bitmapPartCrop, Rect(
                 0,
                 0,
                 builderSize.width,
                 builderSize.height
-            ),frameInBuidler)
+            ),frameInBuilder)
     }
     val bitmapHead = BitmapFactory.decodeResource(context.resources,AppConfig.FACE_ID)
     val bitmapHeadScale = Bitmap.createScaledBitmap(bitmapHead,256,256,false)
 
     val headFrame = RobloxSkinItem.head.frameInTextture()
 
-    return mergeBitmap(bitmapTexttureCloneDrawable!!,bitmapHeadScale, headFrame.left.toFloat(),headFrame.right.toFloat()).also{
+    return mergeBitmap(bitmapTexture!!,bitmapHeadScale, headFrame.left.toFloat(),headFrame.right.toFloat()).also{
         onCompletion.invoke(it)
     }
 
